@@ -98,7 +98,7 @@ public class SmsModule extends KrollModule {
 					break;
 
 				case Activity.RESULT_CANCELED:
-					event = createEventObject(false, FAILED,
+					event = createEventObject(false, CANCELLED,
 							"Operation canceled");
 					Log.d(LCAT, "message delivering failure");
 					SmsModule.this.fireEvent("complete", event);

@@ -69,7 +69,7 @@ public class SmsModuleTest {
 		TextSmsParams sent = lastSent();
 		int failure = SmsManager.RESULT_ERROR_GENERIC_FAILURE;
 		assertEquals("false,-2,Message delivery failed", eventsAfter(sent.getSentIntent(), failure));
-		assertEquals("false,-2,Operation canceled",
+		assertEquals("false,-1,Operation canceled",
 				eventsAfter(sent.getDeliveryIntent(), Activity.RESULT_CANCELED));
 		assertEquals("", eventsAfter(sent.getDeliveryIntent(), failure));
 	}
