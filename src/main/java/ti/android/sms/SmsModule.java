@@ -36,9 +36,12 @@ public class SmsModule extends KrollModule {
 	private static final String LCAT = "SmsModule";
 	private static final boolean DBG = TiConfig.LOGD;
 
+	private BroadcastReceiver sentReceiver;
+	private BroadcastReceiver deliveredReceiver;
+
 	/**
 	 * Receivers are registered once per module instance, against the activity that is current at
-	 * construction.
+	 * construction, and unregistered when that activity is destroyed.
 	 */
 	public SmsModule() {
 		super();
@@ -56,7 +59,7 @@ public class SmsModule extends KrollModule {
 		Activity currentActivity = TiApplication.getInstance()
 				.getCurrentActivity();
 
-		BroadcastReceiver sentReceiver = new BroadcastReceiver() {
+		sentReceiver = new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 
 				// Any result other than RESULT_OK, including SmsManager error codes, is reported
@@ -83,7 +86,7 @@ public class SmsModule extends KrollModule {
 		currentActivity.registerReceiver(sentReceiver, new IntentFilter(
 				MESSAGE_SENT));
 
-		BroadcastReceiver deliveredReceiver = new BroadcastReceiver() {
+		deliveredReceiver = new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 
 				// Only RESULT_OK and RESULT_CANCELED fire an event. Any other code produces no
@@ -109,6 +112,12 @@ public class SmsModule extends KrollModule {
 
 		currentActivity.registerReceiver(deliveredReceiver, new IntentFilter(
 				MESSAGE_DELIVERED));
+	}
+
+	@Override
+	public void onDestroy(Activity activity) {
+		activity.unregisterReceiver(sentReceiver);
+		activity.unregisterReceiver(deliveredReceiver);
 	}
 
 	/**

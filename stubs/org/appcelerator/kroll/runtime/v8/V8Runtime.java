@@ -1,6 +1,8 @@
 // Stand-in for the Titanium framework's V8 runtime: it runs the app's scripts on Rhino.
 package org.appcelerator.kroll.runtime.v8;
 
+import android.app.Activity;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -8,10 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.appcelerator.kroll.KrollExternalModule;
+import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollRuntime;
 import org.appcelerator.kroll.runtime.rhino.KrollBindings;
 import org.appcelerator.kroll.runtime.rhino.KrollGeneratedBindings;
 import org.appcelerator.kroll.runtime.rhino.Proxy;
+import org.appcelerator.titanium.TiApplication;
 import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
@@ -84,6 +88,10 @@ public final class V8Runtime extends KrollRuntime {
 
 	@Override
 	public void dispose() {
+		Activity activity = TiApplication.getInstance().getCurrentActivity();
+		for (Scriptable module : modules.values()) {
+			((KrollModule) ((Proxy) module).getProxy()).onDestroy(activity);
+		}
 		modules.clear();
 		KrollGeneratedBindings.dispose();
 	}
