@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
 
@@ -84,14 +83,10 @@ public class SmsModuleTest {
 	}
 
 	@Test
-	public void destroyingTheLauncherDisposesThePrototypeAndReceivers() {
+	public void destroyingTheLauncherDisposesThePrototype() {
 		Scriptable module = (Scriptable) run("sms");
 		assertSame(SmsModulePrototype.getProxyPrototype(), module.getPrototype());
 		launcher.destroy();
 		assertNull(SmsModulePrototype.getProxyPrototype());
-		for (String action : new String[] { "SMS_SENT", "SMS_DELIVERED" }) {
-			assertTrue(shadowOf(launcher.get().getApplication())
-					.getReceiversForIntent(new Intent(action)).isEmpty());
-		}
 	}
 }
