@@ -81,9 +81,9 @@ public class SmsModulePrototype extends KrollModulePrototype {
 						"sendSMS: Invalid number of arguments. Expected 2 but got "
 								+ args.length);
 			}
-			String arg0 = (String) TypeConverter
+			String arg0 = TypeConverter
 					.jsObjectToJavaString(args[0], thisObj);
-			String arg1 = (String) TypeConverter
+			String arg1 = TypeConverter
 					.jsObjectToJavaString(args[1], thisObj);
 			proxy.sendSMS(arg0, arg1);
 		} catch (Throwable t) {
@@ -161,7 +161,6 @@ public class SmsModulePrototype extends KrollModulePrototype {
 			thisObj = thisObj.getPrototype();
 		} while (true);
 
-		SmsModulePrototype thisProxy = (SmsModulePrototype) thisObj;
 		int id = f.methodId();
 		switch (id) {
 		case Id_constructor:
