@@ -24,8 +24,7 @@ public class SmsModule extends KrollModule {
 	private static final String MESSAGE_DELIVERED = "SMS_DELIVERED";
 
 	/**
-	 * Result codes carried in the "complete" event. SmsModulePrototype exposes the same numbers to
-	 * scripts, so change both together.
+	 * Result codes carried in the "complete" event. SmsModulePrototype exposes them to scripts.
 	 */
 	public static final int DELIVERED = 1;
 	public static final int SENT = 0;

@@ -45,11 +45,10 @@ public class SmsModulePrototype extends KrollModulePrototype {
 
 		this.isModule = true;
 
-		// These values must equal SmsModule's CANCELLED, SENT, DELIVERED and FAILED.
-		putConst("CANCELLED", this, -1);
-		putConst("SENT", this, 0);
-		putConst("DELIVERED", this, 1);
-		putConst("FAILED", this, -2);
+		putConst("CANCELLED", this, SmsModule.CANCELLED);
+		putConst("SENT", this, SmsModule.SENT);
+		putConst("DELIVERED", this, SmsModule.DELIVERED);
+		putConst("FAILED", this, SmsModule.FAILED);
 	}
 
 	public Scriptable getPrototype() {
