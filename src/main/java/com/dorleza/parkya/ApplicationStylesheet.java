@@ -5,6 +5,5 @@ import org.appcelerator.titanium.TiStylesheet;
 /**
  * Declares no members; an instance is assigned as the application stylesheet during startup.
  */
-public final class ApplicationStylesheet extends
-		org.appcelerator.titanium.TiStylesheet {
+public final class ApplicationStylesheet extends TiStylesheet {
 }
